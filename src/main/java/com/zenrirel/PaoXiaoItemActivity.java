@@ -23,12 +23,13 @@ public class PaoXiaoItemActivity extends Activity implements View.OnClickListene
 	TextView paoxiao_title;
 	TextView paoXiaoTxt;
 	//获取db路径
-	String filename = "/data/data/com.zenrirel/databases/paoxiao.s3db";
+	String filename;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paoxiaoitem);
+		filename = getDatabasePath("paoxiao.s3db").getPath();
 		
 		returnBtn = (ImageButton)findViewById(R.id.returnListBtn);
 		paoxiao_title = (TextView)findViewById(R.id.paoXiaoitem_item_title);

@@ -140,11 +140,11 @@ public class PaoXiaoListActivity extends Activity implements View.OnClickListene
 	//获取数据库数据
 	private List<Map<String, Object>> getListViewData(){
 		//获取db路径
-		String filename = "/data/data/com.zenrirel/databases/paoxiao.s3db";
+		String filename = getDatabasePath("paoxiao.s3db").getPath();
 		// The database is copied from the raw resource only when the file is missing, so an
 		// existing file is never replaced. The directory is made first because FileOutputStream
 		// does not create parent directories.
-		File dir  = new File("/data/data/com.zenrirel/databases");
+		File dir  = new File(filename).getParentFile();
 		try {
 			if(!dir.exists()){
 				dir.mkdir();
