@@ -1,9 +1,8 @@
 package com.zenrirel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,26 +11,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.robolectric.Shadows.shadowOf;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
 	//三行各有标题，点击一行启动对应界面并结束主界面
 	@Test
 	public void rowsStartTheirScreens() {
+		ListView list = (ListView) Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_listview);
+		shadowOf(list).populateItems();
 		String[] titles = {"填空咆哮", "整句咆哮", "咆哮合集"};
-		Class<?>[] screens = {BlankActivity.class, SectionActivity.class, PaoXiaoListActivity.class};
+		assertEquals(3, list.getChildCount());
 		for (int i = 0; i < 3; i++) {
-			MainActivity main = Robolectric.setupActivity(MainActivity.class);
-			ListView list = (ListView) main.findViewById(R.id.main_listview);
-			shadowOf(list).populateItems();
-			assertEquals(3, list.getChildCount());
 			assertEquals(titles[i], ((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
-			shadowOf(list).performItemClick(i);
-			Intent next = shadowOf(main).getNextStartedActivity();
-			assertEquals(screens[i].getName(), next.getComponent().getClassName());
-			assertTrue(main.isFinishing());
 		}
+		Screens.fromMain(0, BlankActivity.class);
+		Screens.fromMain(1, SectionActivity.class);
+		Screens.fromMain(2, PaoXiaoListActivity.class);
 	}
 }
