@@ -34,7 +34,7 @@ public class PaoXiaoTest {
 		return view;
 	}
 
-	//列表按表中顺序显示数据库里的全部标题，每行有图标和编号；返回键回主界面
+	//列表按表中顺序显示数据库里的全部标题，每行有图标和编号；返回按钮回主界面
 	@Test
 	public void listShowsDatabaseTitles() {
 		PaoXiaoListActivity list = Screens.fromMain(2, PaoXiaoListActivity.class);
