@@ -98,15 +98,21 @@ public class PaoXiaoListActivity extends Activity implements View.OnClickListene
 			if(!(new File(filename)).exists()){
 				InputStream is = getResources().openRawResource(R.raw.paoxiao);
 				FileOutputStream fos  = new FileOutputStream(filename);
-				byte[] buffer = new byte[8192];
-				int count  = 0;
-				while((count = is.read(buffer))>0){
-					fos.write(buffer, 0, count);
+				try {
+					byte[] buffer = new byte[8192];
+					int count  = 0;
+					while((count = is.read(buffer))>0){
+						fos.write(buffer, 0, count);
+					}
+				} finally {
+					fos.close();
+					is.close();
 				}
-				fos.close();
-				is.close();
 			}
 		} catch (Exception e) {
+			//复制失败时删掉不完整的文件，下次重新复制
+			new File(filename).delete();
+			throw new RuntimeException(e);
 		}
 	
 		//连接数据库
@@ -152,17 +158,23 @@ public class PaoXiaoListActivity extends Activity implements View.OnClickListene
 			if(!(new File(filename)).exists()){
 				InputStream is = getResources().openRawResource(R.raw.paoxiao);
 				FileOutputStream fos  = new FileOutputStream(filename);
-				byte[] buffer = new byte[8192];
-				int count  = 0;
-				// read returns -1 at end of stream. Each pass copies up to 8192 bytes, e.g. a
-				// 20000-byte file takes three writes: 8192, 8192 and 3616.
-				while((count = is.read(buffer))>0){
-					fos.write(buffer, 0, count);
+				try {
+					byte[] buffer = new byte[8192];
+					int count  = 0;
+					// read returns -1 at end of stream. Each pass copies up to 8192 bytes, e.g. a
+					// 20000-byte file takes three writes: 8192, 8192 and 3616.
+					while((count = is.read(buffer))>0){
+						fos.write(buffer, 0, count);
+					}
+				} finally {
+					fos.close();
+					is.close();
 				}
-				fos.close();
-				is.close();
 			}
 		} catch (Exception e) {
+			//复制失败时删掉不完整的文件，下次重新复制
+			new File(filename).delete();
+			throw new RuntimeException(e);
 		}
 
 		//连接数据库
@@ -186,6 +198,10 @@ public class PaoXiaoListActivity extends Activity implements View.OnClickListene
 			}
 
 		}
+		//关闭cursor
+		cur.close();
+		//关闭数据库
+		mydb.close();
 		return list;
 	}
 	

@@ -3,9 +3,11 @@ package com.zenrirel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,6 +16,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +91,42 @@ public class PaoXiaoTest {
 		assertEquals(1, view.getChildCount());
 		assertEquals("你好", text(view.getChildAt(0), R.id.list_title));
 		assertEquals("7", text(view.getChildAt(0), R.id.list_id));
+	}
+
+	//复制到一半出错（如存储已满）的列表：读完前 4096 字节后报错
+	public static class FailingCopy extends PaoXiaoListActivity {
+		Resources res;
+
+		@Override
+		public Resources getResources() {
+			final Resources r = super.getResources();
+			if (res == null) {
+				res = new Resources(r.getAssets(), r.getDisplayMetrics(), r.getConfiguration()) {
+					@Override
+					public InputStream openRawResource(int id) {
+						return new FilterInputStream(r.openRawResource(id)) {
+							boolean read;
+
+							@Override
+							public int read(byte[] b) throws IOException {
+								if (read) throw new IOException("No space left on device");
+								read = true;
+								return super.read(b, 0, 4096);
+							}
+						};
+					}
+				};
+			}
+			return res;
+		}
+	}
+
+	//复制失败时报错且不留半个文件，下次进入重新复制出全部标题
+	@Test
+	public void failedCopyIsRetried() {
+		File file = RuntimeEnvironment.getApplication().getDatabasePath("paoxiao.s3db");
+		assertThrows(RuntimeException.class, () -> Robolectric.setupActivity(FailingCopy.class));
+		assertFalse(file.exists());
+		assertEquals(4, rows(Screens.fromMain(2, PaoXiaoListActivity.class)).getChildCount());
 	}
 }
