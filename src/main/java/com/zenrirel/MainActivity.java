@@ -29,11 +29,11 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		list.setOnItemClickListener(this);
 	}
 
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
 		//创建意图对象
 		Intent intent = new Intent();
 		//设定发送者和接收者
-		intent.setClass(this, SCREENS[arg2]);
+		intent.setClass(this, SCREENS[position]);
 		//启动接收者
 		this.startActivity(intent);
 		this.finish();

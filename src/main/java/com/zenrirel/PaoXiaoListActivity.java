@@ -55,9 +55,9 @@ public class PaoXiaoListActivity extends Activity implements View.OnClickListene
         list.setOnItemClickListener(this);
 	}
 
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> map = (HashMap<String, String>) list.getItemAtPosition(arg2);
+		HashMap<String, String> map = (HashMap<String, String>) list.getItemAtPosition(position);
 		String id = map.get("list_id");
 		//创建意图对象
 		Intent intent = new Intent();
