@@ -133,10 +133,10 @@ public class PaoXiaoListActivity extends Activity implements View.OnClickListene
 			
 		}
 		//listView设置
-		SimpleAdapter mSchedule = new SimpleAdapter(this, mylist,R.layout.paoxiaolistview,
+		SimpleAdapter adapter = new SimpleAdapter(this, mylist,R.layout.paoxiaolistview,
 				new String[]{"ItemTitle","ItemText"},
 				new int[]{R.id.list_title,R.id.list_id});
-		list.setAdapter(mSchedule);
+		list.setAdapter(adapter);
 		//关闭cursor
        	cur.close();
        	//关闭数据库

@@ -98,7 +98,7 @@ public class SectionResultActivity extends Activity implements View.OnClickListe
 		AdManager.init("YOUR_APP_ID", "YOUR_APP_SECRET", 30, false, 2.2);
 	}
 	//以下代码为转换原句
-	public String changeString(String temp){
+	public String changeString(String section){
 		StringBuffer sb=new StringBuffer();
 		Random r;
 		r=new Random();
@@ -108,7 +108,7 @@ public class SectionResultActivity extends Activity implements View.OnClickListe
 				"！！！劳资就不管了！！！！\n","，你表这样！！！\n"};
 		// The order matters. "操你妈" is replaced before "你妈", so it becomes "草泥马" rather than "操尼玛".
 		// The input must not be null.
-		char[] chars =temp.replace("没有","木有").replace("我","劳资").replace("什么","神马").replace("怎么","肿么").
+		char[] chars =section.replace("没有","木有").replace("我","劳资").replace("什么","神马").replace("怎么","肿么").
 				replace("操你妈","草泥马").replace("你妈","尼玛").replace("你们","乃们").toCharArray();
 		for(int i=0;i<chars.length;i++){
 			sb.append(chars[i]);
