@@ -123,7 +123,7 @@ public class BlankResultActivity extends Activity implements View.OnClickListene
 			//将subject设定为“我的咆哮体”
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "我的咆哮体");
 			//将要传送的数据放在extra中，这里传送文本框中的TEXT内容
-			String text = (String) blankResultTxt.getText().toString();
+			String text = blankResultTxt.getText().toString();
 			//将分享的内容加入到intent中
 			shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 			//取得当前Activity的标题

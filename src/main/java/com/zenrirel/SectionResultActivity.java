@@ -124,8 +124,7 @@ public class SectionResultActivity extends Activity implements View.OnClickListe
 		}
 		// This is always appended, so even an empty input gives this line.
 		sb.append("你伤不起啊！！！！！！");
-		String result= sb.toString();
-		return result;
+		return sb.toString();
 	}
 	public void onResume() {  
 		super.onResume();  
