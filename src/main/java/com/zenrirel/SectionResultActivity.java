@@ -117,9 +117,7 @@ public class SectionResultActivity extends Activity implements View.OnClickListe
 			// from bottom, then the closing phrase.
 			if(chars[i]=='，'||chars[i]==','||chars[i]=='。'||chars[i]=='!'||chars[i]=='！'){
 				sb.deleteCharAt(sb.length()-1);
-				// The bound 12 must equal bottom.length. Adding an ending without raising it
-				// leaves that ending unused.
-				sb.append(bottom[r.nextInt(12)]);
+				sb.append(bottom[r.nextInt(bottom.length)]);
 			}
 		}
 		// This is always appended, so even an empty input gives this line.
